@@ -1,0 +1,14 @@
+// Stand-in for a world of the stand-in server.
+package org.bukkit;
+
+public class World {
+	private final String name;
+
+	public World(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}
