@@ -21,7 +21,7 @@ import org.bukkit.entity.Player;
 public class ReportCommand implements CommandExecutor {
 	/**
 	 * Handles report, command and finish in one executor, branching on the command name. Every
-	 * path returns false, so the server also shows the command's usage text after each reply.
+	 * path returns true: it has handled the command, so the server shows no usage text.
 	 */
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -30,7 +30,7 @@ public class ReportCommand implements CommandExecutor {
 		if (command.getName().equalsIgnoreCase("report")) {
 			if (!(sender instanceof Player)) {
 				Bukkit.getServer().getConsoleSender().sendMessage("§cReport-System §8- §7The command isn't for you, damn console!");
-				return false;
+				return true;
 			}
 
 			Player player = (Player) sender;
@@ -57,13 +57,13 @@ public class ReportCommand implements CommandExecutor {
 							}
 						}
 						player.sendMessage("§cReport-System §8» §7Thanks, your report against §b" + target.getName() + " §7has been sent.");
-						return false;
+						return true;
 					}
 					player.sendMessage("§cReport-System §8» §7You can't report yourself.");
-					return false;
+					return true;
 				}
 				player.sendMessage("§cReport-System §8» §7The target isn't §conline§7!");
-				return false;
+				return true;
 			}
 			player.sendMessage("§cReport-System §8» §7Please be sure to use: §c/report <name> <reason>");
 		}
@@ -72,7 +72,7 @@ public class ReportCommand implements CommandExecutor {
 		else if (command.getName().equalsIgnoreCase("command")) {
 			if (!(sender instanceof Player)) {
 				Bukkit.getServer().getConsoleSender().sendMessage("§cReport-System §8- §7Please, stop using this command stupid console!");
-				return false;
+				return true;
 			}
 
 			Player player = (Player) sender;
@@ -111,16 +111,16 @@ public class ReportCommand implements CommandExecutor {
 								all.hidePlayer(player);
 							player.sendMessage("§cReport-System §8» §7You successfully §aaccepted §7the report.");
 							player.sendMessage("§cReport-System §8» §7Use /finish to finish the report.");
-							return false;
+							return true;
 						}
 						player.sendMessage("§cReport-System §8» §7The command is not aviable, please accept a report.");
-						return false;
+						return true;
 					}
 					player.sendMessage("§cReport-System §8» §7The command is not aviable, please accept a report.");
-					return false;
+					return true;
 				}
 				player.sendMessage("§cReport-System §8» §7The command is not aviable, please accept a report.");
-				return false;
+				return true;
 			}
 			player.sendMessage("§cReport-System §8» §7You do not have the permission to use that command.");
 		}
@@ -129,7 +129,7 @@ public class ReportCommand implements CommandExecutor {
 		else if (command.getName().equalsIgnoreCase("finish")) {
 			if (!(sender instanceof Player)) {
 				Bukkit.getServer().getConsoleSender().sendMessage("§cReport-System §8- §7WHAT THE HELL DID YOU FINISHED??");
-				return false;
+				return true;
 			}
 
 			Player player = (Player) sender;
@@ -164,13 +164,13 @@ public class ReportCommand implements CommandExecutor {
 					player.teleport(loc);
 
 					player.sendMessage("§cReport-System §8» §7You successfully §afinished §7the report.");
-					return false;
+					return true;
 				}
 			} else {
 				player.sendMessage("§cReport-System §8» §7You do not have the permission to use that command.");
 			}
 		}
 
-		return false;
+		return true;
 	}
 }
