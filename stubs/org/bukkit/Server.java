@@ -41,9 +41,7 @@ public class Server {
 			CommandSender sender = words[0].equals("console") ? console : players.get(words[0]);
 			String label = words[1].substring(1);
 			PluginCommand command = plugin.getCommand(label);
-			if (command == null)
-				sender.sendMessage("Unknown command.");
-			else if (!command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length)))
+			if (!command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 2, words.length)))
 				sender.sendMessage("/" + command.getName());
 		}
 	}

@@ -24,7 +24,6 @@ public class FileConfiguration {
 		this.header = header;
 	}
 
-	@SuppressWarnings("unchecked")
 	public void set(String path, Object value) {
 		Map<String, Object> map = root;
 		String[] keys = path.split("\\.");
