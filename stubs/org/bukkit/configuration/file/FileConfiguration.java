@@ -39,8 +39,8 @@ public class FileConfiguration {
 		return value;
 	}
 
-	public String getString(String path) {
-		return Objects.toString(get(path), null);
+	public String getString(String path, String def) {
+		return Objects.toString(get(path), def);
 	}
 
 	public double getDouble(String path) {

@@ -71,7 +71,9 @@ public class ReportTest {
 	@Test
 	public void finish() {
 		assertTrue(type("join gina 10 64 10", "join hank 30 64 30", "hank /finish").contains("permission"));
-		assertTrue(type("op gina", "gina /command accept hank", "gina /finish").contains("finished"));
+		Report.getInstance().getConfig().set("Player", null);
+		assertTrue(type("op hank", "hank /finish").contains("finished"));
+		assertTrue(type("op gina", "gina /command accept hank", "gina /command accept nobody", "gina /finish").contains("finished"));
 		Player gina = Bukkit.getPlayer("gina");
 		assertEquals(10, gina.getLocation().getX(), 0);
 		assertEquals(GameMode.SURVIVAL, gina.gameMode);

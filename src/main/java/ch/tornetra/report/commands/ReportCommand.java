@@ -80,9 +80,9 @@ public class ReportCommand implements CommandExecutor {
 			if (player.hasPermission("report.notify")) {
 				if (args.length == 2) {
 					// Looked up before checking "accept", so an offline target leaves this null
-					// and is only tested after the position is saved.
+					// and is caught before the position is saved.
 					Player target = Bukkit.getPlayer(args[1]);
-					if (args[0].equalsIgnoreCase("accept")) {
+					if (args[0].equalsIgnoreCase("accept") && target != null) {
 
 						// Config
 						FileConfiguration cfg = Report.getInstance().getConfig();
@@ -90,8 +90,7 @@ public class ReportCommand implements CommandExecutor {
 
 						// Here I set the coordinates to come back.
 						cfg.options().header("Do not change!");
-						// The return position is written before the null check on the target, so
-						// it is overwritten even when no teleport follows. There is a single slot,
+						// Only an online target gets here. There is a single slot,
 						// so accepting a second report replaces the first saved position.
 						cfg.set("Player.X", loc.getX());
 						cfg.set("Player.Y", loc.getY());
@@ -149,7 +148,7 @@ public class ReportCommand implements CommandExecutor {
 
 					// This is alittle bit complicated
 					// It searches an config option (cfg.getString("Player.World")), set it to a String and sets this as the world.
-					World world = Bukkit.getWorld(cfg.getString("Player.World"));
+					World world = Bukkit.getWorld(cfg.getString("Player.World", ""));
 					// Getting a double from the config like this: cfg.getDouble("Player.X")
 					double x = cfg.getDouble("Player.X");
 					double y = cfg.getDouble("Player.Y");
@@ -161,7 +160,8 @@ public class ReportCommand implements CommandExecutor {
 					// This class mixes all specified data in a clear location.
 					Location loc = new Location(world, x, y, z, yaw, pitch);
 					// And simple teleports the player to the specified location.
-					player.teleport(loc);
+					if (world != null)
+						player.teleport(loc);
 
 					player.sendMessage("§cReport-System §8» §7You successfully §afinished §7the report.");
 					return true;
