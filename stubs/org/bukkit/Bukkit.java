@@ -21,6 +21,6 @@ public final class Bukkit {
 	}
 
 	public static World getWorld(String name) {
-		return Server.world.getName().equals(name) ? Server.world : null;
+		return name.equals(Server.world.getName()) ? Server.world : null;
 	}
 }
